@@ -1,0 +1,24 @@
+package countdown;
+
+import main.GameManager;
+import main.TimeBomb;
+
+import org.bukkit.Bukkit;
+
+import utilities.enums.GameState;
+
+/**
+ * ArenaManager. Ends a game that has fewer than two players left.
+ */
+public class ArenaManager {
+
+	public ArenaManager() {
+		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), new Runnable() {
+			@Override
+			public void run() {
+				if (GameManager.state == GameState.PROGRESS && GameManager.activePlayers.size() < 2)
+					GameManager.endGame();
+			}
+		}, 20, 20);
+	}
+}

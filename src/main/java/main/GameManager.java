@@ -1,0 +1,140 @@
+package main;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Effect;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scoreboard.Scoreboard;
+import org.kitteh.tag.TagAPI;
+
+import countdown.GameCountdown;
+import countdown.LobbyCountdown;
+import utilities.ItemUtils;
+import utilities.enums.GameState;
+import utilities.enums.GameType;
+
+/**
+ * GameManager. Starts and ends the games and keeps their players.
+ */
+public class GameManager {
+
+	public static Boolean reloading = false;
+
+	public static Scoreboard scoreboard = null;
+
+	public static GameState state = GameState.LOBBY;
+
+	public static GameType gameType = null;
+
+	public static Location arenaSpawn = null;
+
+	public static ArrayList<Player> lobbyPlayers = new ArrayList<Player>();
+
+	/** The running game's players; null outside a game. */
+	public static ArrayList<Player> gamePlayers = null;
+
+	public static ArrayList<Player> activePlayers = new ArrayList<Player>();
+
+	public static ArrayList<Player> teamPlayers = new ArrayList<Player>();
+
+	public static ArrayList<Player> bombHolders = new ArrayList<Player>();
+
+	public static ArrayList<Player> goldHolders = new ArrayList<Player>();
+
+	/** Games started so far; the game types take turns. */
+	private static Integer games = 0;
+
+	public static void startGame() {
+		if (lobbyPlayers.size() < 2) {
+			broadcast("§cNot enough players to start the game!");
+			return;
+		}
+		gamePlayers = new ArrayList<Player>(lobbyPlayers);
+		activePlayers.addAll(gamePlayers);
+		teamPlayers.addAll(gamePlayers);
+		lobbyPlayers.clear();
+		gameType = GameType.values()[games++ % 2];
+		ArrayList<Player> drawn = new ArrayList<Player>(gamePlayers);
+		Collections.shuffle(drawn);
+		drawn.get(0).getInventory().setItem(8, ItemUtils.flagItem(new ItemStack(Material.TNT, 1)));
+		bombHolders.add(drawn.get(0));
+		setPlayerColor(drawn.get(0), ChatColor.RED);
+		// The GoldProtection is only handed out with three players or more.
+		if (drawn.size() >= 3) {
+			drawn.get(1).getInventory().setItem(8, ItemUtils.flagItem(new ItemStack(Material.GOLD_BLOCK, 1)));
+			goldHolders.add(drawn.get(1));
+			setPlayerColor(drawn.get(1), ChatColor.GOLD);
+		}
+		for (Player p : gamePlayers)
+			p.teleport(arenaSpawn);
+		state = GameState.PROGRESS;
+		broadcast("§bThe game starts: " + gameType + "! " + drawn.get(0).getName() + " holds the TimeBomb.");
+		new GameCountdown();
+	}
+
+	public static void endGame() {
+		for (Player p : bombHolders) {
+			broadcast("§c" + p.getName() + " exploded!");
+			p.getWorld().playEffect(p.getLocation(), Effect.EXPLOSION_HUGE, 0);
+		}
+		for (Player p : gamePlayers)
+			if (!bombHolders.contains(p))
+				broadcast("§a" + p.getName() + " wins!");
+		reset();
+		for (Player p : Bukkit.getOnlinePlayers()) {
+			lobbyPlayers.add(p);
+			p.teleport(TimeBomb.spawnLocation);
+			p.getInventory().setItem(8, null);
+			setPlayerColor(p, null);
+		}
+		new LobbyCountdown();
+	}
+
+	public static void reset() {
+		GameCountdown.cancel();
+		LobbyCountdown.stop();
+		lobbyPlayers.clear();
+		activePlayers.clear();
+		teamPlayers.clear();
+		bombHolders.clear();
+		goldHolders.clear();
+		gamePlayers = null;
+		state = GameState.LOBBY;
+	}
+
+	/**
+	 * Shows the number of infected players and ends the game once every active player without the
+	 * gold is infected.
+	 */
+	public static void refreshInfected() {
+		if (gameType != GameType.INFECTED)
+			return;
+		scoreboard.getObjective("timer").getScore(Bukkit.getOfflinePlayer(ChatColor.AQUA + "Infected"))
+				.setScore(bombHolders.size());
+		for (Player p : activePlayers)
+			if (!bombHolders.contains(p) && !goldHolders.contains(p))
+				return;
+		endGame();
+	}
+
+	public static void broadcast(String message) {
+		Bukkit.broadcastMessage(message);
+	}
+
+	public static void kickAll(String message) {
+		for (Player p : new ArrayList<Player>(Bukkit.getOnlinePlayers()))
+			p.kickPlayer(message);
+	}
+
+	/** Colours the display name and name tag; null for none. */
+	public static void setPlayerColor(Player p, ChatColor color) {
+		p.setDisplayName(color == null ? p.getName() : color + p.getName() + ChatColor.RESET);
+		TagAPI.refreshPlayer(p);
+	}
+}

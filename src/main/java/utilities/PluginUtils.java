@@ -1,0 +1,33 @@
+package utilities;
+
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+
+/**
+ * PluginUtils. Blocks the plugin on a server that can't run it.
+ */
+public class PluginUtils {
+
+	private static Boolean blocked = false;
+
+	public static void checkServer() {
+		blocked = false;
+		if (!Bukkit.getBukkitVersion().startsWith("1.8"))
+			block("TimeBomb needs a 1.8 server, this is " + Bukkit.getBukkitVersion());
+	}
+
+	public static void loadLibraries() {
+		if (!Bukkit.getServer().getPluginManager().isPluginEnabled("TagAPI"))
+			block("TimeBomb needs TagAPI for the name tags");
+	}
+
+	public static Boolean isBlocked() {
+		return blocked;
+	}
+
+	private static void block(String why) {
+		blocked = true;
+		Logger.getLogger("Minecraft").warning("[TimeBomb] " + why);
+	}
+}

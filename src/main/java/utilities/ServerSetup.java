@@ -1,0 +1,43 @@
+package utilities;
+
+import java.util.List;
+
+import main.GameManager;
+import main.TimeBomb;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.configuration.file.FileConfiguration;
+
+import timebomb.TimeBombListener;
+
+/**
+ * ServerSetup. Reads the config: log lines, the lobby and the arena.
+ */
+public class ServerSetup {
+
+	public static Boolean loaded = false;
+
+	public ServerSetup() {
+		TimeBomb.getInstance().saveDefaultConfig();
+		FileConfiguration config = TimeBomb.getInstance().getConfig();
+		TimeBombListener.logEnabled = config.getBoolean("log");
+		TimeBomb.spawnLocation = place(config, "lobby");
+		GameManager.arenaSpawn = place(config, "arena");
+		loaded = true;
+	}
+
+	/** The place written by /tbzone as x, y, z, yaw, pitch, or else the world's spawn. */
+	private static Location place(FileConfiguration config, String path) {
+		World w = Bukkit.getWorlds().get(0);
+		if (!config.contains(path))
+			return w.getSpawnLocation();
+		List<Double> l = config.getDoubleList(path);
+		return new Location(w, l.get(0), l.get(1), l.get(2), l.get(3).floatValue(), l.get(4).floatValue());
+	}
+
+	public static void unload() {
+		loaded = false;
+	}
+}

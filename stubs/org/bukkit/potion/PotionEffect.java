@@ -1,0 +1,9 @@
+/** Stand-in for Bukkit's PotionEffect; the stand-in doesn't run effects out. */
+package org.bukkit.potion;
+
+public class PotionEffect {
+	public final PotionEffectType type;
+	private final int duration, amplifier;
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) { this.type = type; this.duration = duration; this.amplifier = amplifier; }
+	@Override public String toString() { return type + " " + (amplifier + 1) + " " + duration + "t"; }
+}
