@@ -1,6 +1,5 @@
-/** Stand-in for Bukkit's ChatColor: § colour codes. */
+// Stand-in for Bukkit's ChatColor: § colour codes.
 package org.bukkit;
-
 public enum ChatColor {
 	AQUA('b'), GOLD('6'), RED('c'), RESET('r');
 	private final char code;

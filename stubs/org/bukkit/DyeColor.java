@@ -1,6 +1,3 @@
-/** Stand-in for Bukkit's DyeColor. */
+// Stand-in for Bukkit's DyeColor.
 package org.bukkit;
-
-public enum DyeColor {
-	WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, SILVER, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK
-}
+public enum DyeColor { WHITE, BLUE, GREEN, RED }

@@ -1,6 +1,3 @@
-/** Stand-in for Bukkit's Material. */
+// Stand-in for Bukkit's Material.
 package org.bukkit;
-
-public enum Material {
-	AIR, TNT, GOLD_BLOCK, WOOL, SLIME_BALL, SNOW_BALL, FEATHER, STICK
-}
+public enum Material { AIR, TNT, GOLD_BLOCK, WOOL, SLIME_BALL, SNOW_BALL, FEATHER, STICK }

@@ -9,9 +9,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * /tbshop [item] and /tbscore. Items are paid with the points of StatsTracker.
- */
 public class ShopCommand implements CommandExecutor {
 
 	private static final Material[] ITEMS = { Material.SLIME_BALL, Material.SNOW_BALL, Material.FEATHER,
@@ -32,16 +29,14 @@ public class ShopCommand implements CommandExecutor {
 		for (int i = 0; i < ITEMS.length; i++) {
 			if (args.length == 1 && ITEMS[i].name().equalsIgnoreCase(args[0])) {
 				if (points < PRICES[i]) {
-					p.sendMessage("§cYou need " + PRICES[i] + " points, you have " + points + ".");
+					p.sendMessage("§cYou need " + PRICES[i] + " points.");
 				} else {
 					StatsTracker.addPoints(p.getName(), -PRICES[i]);
 					p.getInventory().addItem(new ItemStack(ITEMS[i], 1));
-					p.sendMessage("§aYou bought a " + ITEMS[i].name().toLowerCase() + ".");
 				}
 				return true;
 			}
 		}
-		p.sendMessage("§bShop, you have " + points + " points:");
 		for (int i = 0; i < ITEMS.length; i++)
 			p.sendMessage("§b/tbshop " + ITEMS[i].name().toLowerCase() + ": " + PRICES[i] + " points");
 		return true;

@@ -7,9 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
-/**
- * /tb reload. Anything else gets the usage.
- */
 public class TimeBombCommand implements CommandExecutor {
 
 	@Override

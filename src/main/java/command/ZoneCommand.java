@@ -11,9 +11,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/**
- * /tbzone lobby|arena. Sets the place to where the player stands and saves it in the config.
- */
 public class ZoneCommand implements CommandExecutor {
 
 	@Override
@@ -29,10 +26,8 @@ public class ZoneCommand implements CommandExecutor {
 			GameManager.arenaSpawn = l;
 		else
 			return false;
-		TimeBomb.getInstance().getConfig().set(zone,
-				Arrays.asList(l.getX(), l.getY(), l.getZ(), (double) l.getYaw(), (double) l.getPitch()));
+		TimeBomb.getInstance().getConfig().set(zone, Arrays.asList(l.getX(), l.getY(), l.getZ()));
 		TimeBomb.getInstance().saveConfig();
-		p.sendMessage("§aThe " + zone + " is set.");
 		return true;
 	}
 }

@@ -7,9 +7,6 @@ import org.bukkit.Bukkit;
 
 import utilities.enums.GameState;
 
-/**
- * ArenaManager. Ends a game that has fewer than two players left.
- */
 public class ArenaManager {
 
 	public ArenaManager() {

@@ -10,12 +10,9 @@ import org.bukkit.entity.Player;
 
 import utilities.enums.GameState;
 
-/**
- * StatsTracker. A point for every second in a game without the bomb, kept by name across reloads.
- */
 public class StatsTracker {
 
-	private static HashMap<String, Integer> points = new HashMap<String, Integer>();
+	private static HashMap<String, Integer> points = new HashMap<>();
 
 	public StatsTracker() {
 		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), new Runnable() {

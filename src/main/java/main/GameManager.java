@@ -19,9 +19,6 @@ import utilities.ItemUtils;
 import utilities.enums.GameState;
 import utilities.enums.GameType;
 
-/**
- * GameManager. Starts and ends the games and keeps their players.
- */
 public class GameManager {
 
 	public static Boolean reloading = false;
@@ -34,20 +31,18 @@ public class GameManager {
 
 	public static Location arenaSpawn = null;
 
-	public static ArrayList<Player> lobbyPlayers = new ArrayList<Player>();
+	public static ArrayList<Player> lobbyPlayers = new ArrayList<>();
 
-	/** The running game's players; null outside a game. */
 	public static ArrayList<Player> gamePlayers = null;
 
-	public static ArrayList<Player> activePlayers = new ArrayList<Player>();
+	public static ArrayList<Player> activePlayers = new ArrayList<>();
 
-	public static ArrayList<Player> teamPlayers = new ArrayList<Player>();
+	public static ArrayList<Player> teamPlayers = new ArrayList<>();
 
-	public static ArrayList<Player> bombHolders = new ArrayList<Player>();
+	public static ArrayList<Player> bombHolders = new ArrayList<>();
 
-	public static ArrayList<Player> goldHolders = new ArrayList<Player>();
+	public static ArrayList<Player> goldHolders = new ArrayList<>();
 
-	/** Games started so far; the game types take turns. */
 	private static Integer games = 0;
 
 	public static void startGame() {
@@ -55,27 +50,27 @@ public class GameManager {
 			broadcast("§cNot enough players to start the game!");
 			return;
 		}
-		gamePlayers = new ArrayList<Player>(lobbyPlayers);
+		gamePlayers = new ArrayList<>(lobbyPlayers);
 		activePlayers.addAll(gamePlayers);
 		teamPlayers.addAll(gamePlayers);
 		lobbyPlayers.clear();
 		gameType = GameType.values()[games++ % 2];
-		ArrayList<Player> drawn = new ArrayList<Player>(gamePlayers);
+		ArrayList<Player> drawn = new ArrayList<>(gamePlayers);
 		Collections.shuffle(drawn);
-		drawn.get(0).getInventory().setItem(8, ItemUtils.flagItem(new ItemStack(Material.TNT, 1)));
-		bombHolders.add(drawn.get(0));
-		setPlayerColor(drawn.get(0), ChatColor.RED);
-		// The GoldProtection is only handed out with three players or more.
-		if (drawn.size() >= 3) {
-			drawn.get(1).getInventory().setItem(8, ItemUtils.flagItem(new ItemStack(Material.GOLD_BLOCK, 1)));
-			goldHolders.add(drawn.get(1));
-			setPlayerColor(drawn.get(1), ChatColor.GOLD);
-		}
+		hand(drawn.get(0), Material.TNT, bombHolders, ChatColor.RED);
+		if (drawn.size() >= 3)
+			hand(drawn.get(1), Material.GOLD_BLOCK, goldHolders, ChatColor.GOLD);
 		for (Player p : gamePlayers)
 			p.teleport(arenaSpawn);
 		state = GameState.PROGRESS;
 		broadcast("§bThe game starts: " + gameType + "! " + drawn.get(0).getName() + " holds the TimeBomb.");
 		new GameCountdown();
+	}
+
+	private static void hand(Player p, Material m, ArrayList<Player> holders, ChatColor color) {
+		p.getInventory().setItem(8, ItemUtils.flagItem(new ItemStack(m, 1)));
+		holders.add(p);
+		setPlayerColor(p, color);
 	}
 
 	public static void endGame() {
@@ -108,10 +103,6 @@ public class GameManager {
 		state = GameState.LOBBY;
 	}
 
-	/**
-	 * Shows the number of infected players and ends the game once every active player without the
-	 * gold is infected.
-	 */
 	public static void refreshInfected() {
 		if (gameType != GameType.INFECTED)
 			return;
@@ -128,11 +119,10 @@ public class GameManager {
 	}
 
 	public static void kickAll(String message) {
-		for (Player p : new ArrayList<Player>(Bukkit.getOnlinePlayers()))
+		for (Player p : new ArrayList<>(Bukkit.getOnlinePlayers()))
 			p.kickPlayer(message);
 	}
 
-	/** Colours the display name and name tag; null for none. */
 	public static void setPlayerColor(Player p, ChatColor color) {
 		p.setDisplayName(color == null ? p.getName() : color + p.getName() + ChatColor.RESET);
 		TagAPI.refreshPlayer(p);

@@ -8,21 +8,18 @@ import main.TimeBomb;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
-/**
- * CombatUtils. A 3-second cooldown after the bomb is passed, shown on the XP bar.
- */
 public class CombatUtils {
 
 	private static final Integer COOLDOWN = 60;
 
 	/** Ticks left by player. */
-	private static HashMap<Player, Integer> cooldowns = new HashMap<Player, Integer>();
+	private static HashMap<Player, Integer> cooldowns = new HashMap<>();
 
 	public CombatUtils() {
 		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), new Runnable() {
 			@Override
 			public void run() {
-				for (Entry<Player, Integer> e : new HashMap<Player, Integer>(cooldowns).entrySet()) {
+				for (Entry<Player, Integer> e : new HashMap<>(cooldowns).entrySet()) {
 					e.getKey().setExp((e.getValue() - 1) / (float) COOLDOWN);
 					if (e.getValue() > 1)
 						cooldowns.put(e.getKey(), e.getValue() - 1);

@@ -9,12 +9,9 @@ import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-/**
- * FreezeUtils. Freezes a player for 4 seconds.
- */
 public class FreezeUtils {
 
-	private static HashSet<Player> frozen = new HashSet<Player>();
+	private static HashSet<Player> frozen = new HashSet<>();
 
 	public static void freeze(final Player p) {
 		frozen.add(p);

@@ -3,9 +3,6 @@ package utilities;
 import org.bukkit.Effect;
 import org.bukkit.Location;
 
-/**
- * ParticleEffects. Particles shown through the server's particle call.
- */
 public enum ParticleEffects {
 	LAVA(Effect.LAVA_POP), FIREWORKS_SPARK(Effect.FIREWORKS_SPARK), ANGRY_VILLAGER(Effect.VILLAGER_THUNDERCLOUD),
 	MOB_SPELL_AMBIENT(Effect.POTION_SWIRL_TRANSPARENT);

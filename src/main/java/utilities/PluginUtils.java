@@ -4,9 +4,6 @@ import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 
-/**
- * PluginUtils. Blocks the plugin on a server that can't run it.
- */
 public class PluginUtils {
 
 	private static Boolean blocked = false;

@@ -12,9 +12,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 import timebomb.TimeBombListener;
 
-/**
- * ServerSetup. Reads the config: log lines, the lobby and the arena.
- */
 public class ServerSetup {
 
 	public static Boolean loaded = false;
@@ -28,13 +25,13 @@ public class ServerSetup {
 		loaded = true;
 	}
 
-	/** The place written by /tbzone as x, y, z, yaw, pitch, or else the world's spawn. */
+	/** The place written by /tbzone as x, y, z, or else the world's spawn. */
 	private static Location place(FileConfiguration config, String path) {
 		World w = Bukkit.getWorlds().get(0);
 		if (!config.contains(path))
 			return w.getSpawnLocation();
 		List<Double> l = config.getDoubleList(path);
-		return new Location(w, l.get(0), l.get(1), l.get(2), l.get(3).floatValue(), l.get(4).floatValue());
+		return new Location(w, l.get(0), l.get(1), l.get(2), 0, 0);
 	}
 
 	public static void unload() {

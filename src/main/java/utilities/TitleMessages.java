@@ -2,9 +2,6 @@ package utilities;
 
 import org.bukkit.entity.Player;
 
-/**
- * TitleMessages. Times are in seconds.
- */
 public class TitleMessages {
 
 	public static void sendTitle(Player p, String title, int fadeIn, int stay) {

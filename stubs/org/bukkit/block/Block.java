@@ -1,18 +1,13 @@
-/** Stand-in for Bukkit's Block and BlockState: WOOL where the console placed it, else AIR. */
+// Stand-in for Bukkit's Block and BlockState: console wool, else AIR.
 package org.bukkit.block;
-
 import org.bukkit.*;
 import org.bukkit.material.Wool;
-
 public class Block {
 	private final World world;
-	private final String at;
-	public Block(World world, String at) { this.world = world; this.at = at; }
-	public Block getRelative(BlockFace face) {
-		String[] c = at.split(",");
-		return new Block(world, c[0] + "," + (Integer.parseInt(c[1]) + (face == BlockFace.UP ? 1 : -1)) + "," + c[2]);
-	}
-	public Material getType() { return world.wool.containsKey(at) ? Material.WOOL : Material.AIR; }
+	private final int x, y, z;
+	public Block(World world, int x, int y, int z) { this.world = world; this.x = x; this.y = y; this.z = z; }
+	public Block getRelative(BlockFace face) { return new Block(world, x, y + (face == BlockFace.UP ? 1 : -1), z); }
+	public Material getType() { return getData().getColor() == null ? Material.AIR : Material.WOOL; }
 	public Block getState() { return this; }
-	public Wool getData() { return new Wool(world.wool.get(at)); }
+	public Wool getData() { return new Wool(world.wool.get(x + "," + y + "," + z)); }
 }

@@ -1,6 +1,3 @@
-/** Stand-in for Bukkit's BlockFace. */
+// Stand-in for Bukkit's BlockFace.
 package org.bukkit.block;
-
-public enum BlockFace {
-	UP, DOWN
-}
+public enum BlockFace { UP, DOWN }

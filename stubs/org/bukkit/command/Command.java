@@ -1,8 +1,6 @@
-/** Stand-in for Bukkit's PluginCommand: a command of plugin.yml, where its executor is kept. */
+// Stand-in for Bukkit's PluginCommand: plugin.yml's entry, which keeps the executor.
 package org.bukkit.command;
-
 import java.util.Map;
-
 public class Command {
 	private final String name;
 	public final Map<String, Object> yml;

@@ -1,6 +1,3 @@
-/** Stand-in for Bukkit's CommandExecutor. */
+// Stand-in for Bukkit's CommandExecutor.
 package org.bukkit.command;
-
-public interface CommandExecutor {
-	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
-}
+public interface CommandExecutor { boolean onCommand(CommandSender sender, Command command, String label, String[] args); }

@@ -1,6 +1,3 @@
-/** Stand-in for Bukkit's CommandSender. */
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
-
-public interface CommandSender {
-	void sendMessage(String message);
-}
+public interface CommandSender { void sendMessage(String message); }

@@ -1,10 +1,8 @@
-/** Stand-in for Bukkit's Entity: its velocity is recorded, not applied (no physics). */
+// Stand-in for Bukkit's Entity: velocity kept, not applied (no physics).
 package org.bukkit.entity;
-
 import java.util.*;
 import org.bukkit.*;
 import org.bukkit.util.Vector;
-
 public class Entity {
 	public Location location;
 	public Vector velocity = new Vector(0, 0, 0);
@@ -15,10 +13,9 @@ public class Entity {
 	public void setVelocity(Vector velocity) { this.velocity = velocity; }
 	public void remove() { getWorld().entities.remove(this); }
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
-		List<Entity> near = new ArrayList<Entity>();
+		List<Entity> near = new ArrayList<>();
 		for (Entity e : getWorld().entities)
-			if (e != this && Math.abs(e.location.getX() - location.getX()) <= x && Math.abs(e.location.getY() - location.getY()) <= y
-					&& Math.abs(e.location.getZ() - location.getZ()) <= z)
+			if (e != this && Math.abs(e.location.getX() - location.getX()) <= x && Math.abs(e.location.getY() - location.getY()) <= y && Math.abs(e.location.getZ() - location.getZ()) <= z)
 				near.add(e);
 		return near;
 	}

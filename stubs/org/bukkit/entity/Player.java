@@ -1,29 +1,23 @@
-/** Stand-in for Bukkit's Player: messages, titles, sounds and kicks print a line with the player's name. */
+// Stand-in for Bukkit's Player: messages, titles, sounds and kicks print a line.
 package org.bukkit.entity;
-
 import java.util.*;
 import org.bukkit.*;
 import org.bukkit.inventory.*;
 import org.bukkit.potion.*;
-import org.bukkit.scoreboard.Scoreboard;
-
 public class Player extends Entity implements org.bukkit.command.CommandSender {
 	private final String name;
 	public boolean op;
 	public float exp;
 	public final PlayerInventory inventory = new PlayerInventory();
-	public final Map<PotionEffectType, PotionEffect> effects = new TreeMap<PotionEffectType, PotionEffect>();
+	public final Map<PotionEffectType, PotionEffect> effects = new TreeMap<>();
 	public String displayName;
-	public Scoreboard scoreboard;
-	public Player(String name, Location location) { super(location); this.name = displayName = name; }
+	public Object scoreboard;
+	public Player(String name, Location at) { super(at); this.name = displayName = name; }
 	public String getName() { return name; }
 	public void sendMessage(String message) { print("sees: " + message); }
-	public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) { print("sees title: " + title + " / " + subtitle); }
+	public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) { print("sees title: " + title + subtitle); }
 	public void playSound(Location at, Sound sound, float volume, float pitch) { print("hears " + sound); }
-	public void kickPlayer(String message) {
-		print("was kicked: " + message);
-		Bukkit.getServer().quit(this);
-	}
+	public void kickPlayer(String message) { print("was kicked: " + message); Bukkit.getServer().quit(this); }
 	private void print(String line) { Bukkit.broadcastMessage(name + " " + line); }
 	public Location getEyeLocation() { return getLocation().add(0, 1.62, 0); }
 	public void setExp(float exp) { this.exp = exp; }
@@ -35,11 +29,9 @@ public class Player extends Entity implements org.bukkit.command.CommandSender {
 	public boolean hasPotionEffect(PotionEffectType type) { return effects.containsKey(type); }
 	public void removePotionEffect(PotionEffectType type) { effects.remove(type); }
 	public void setDisplayName(String displayName) { this.displayName = displayName; }
-	public void setScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
-	/** The console's look line. */
+	public void setScoreboard(org.bukkit.scoreboard.Scoreboard scoreboard) { this.scoreboard = scoreboard; }
 	@Override public String toString() {
-		return name + " at " + location + " velocity " + velocity + " exp " + exp + " hand " + getItemInHand() + " slot8 "
-				+ inventory.getItem(8) + " effects " + effects.values() + " tag " + org.kitteh.tag.TagAPI.tags.getOrDefault(this, name)
-				+ " display " + displayName + " sidebar " + scoreboard;
+		return name + " at " + location + " velocity " + velocity + " exp " + exp + " hand " + getItemInHand() + " slot8 " + inventory.getItem(8)
+				+ " effects " + effects.values() + " tag " + org.kitteh.tag.TagAPI.tags.getOrDefault(this, name) + " " + displayName + " " + scoreboard;
 	}
 }

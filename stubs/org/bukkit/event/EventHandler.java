@@ -1,6 +1,4 @@
-/** Stand-in for Bukkit's EventHandler. */
+// Stand-in for Bukkit's EventHandler.
 package org.bukkit.event;
-
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
-public @interface EventHandler {
-}
+public @interface EventHandler {}

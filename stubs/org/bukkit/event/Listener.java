@@ -1,5 +1,3 @@
-/** Stand-in for Bukkit's Listener. */
+// Stand-in for Bukkit's Listener.
 package org.bukkit.event;
-
-public interface Listener {
-}
+public interface Listener {}

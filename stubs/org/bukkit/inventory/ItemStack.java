@@ -1,9 +1,7 @@
-/** Stand-in for Bukkit's ItemStack: a material, an amount and a name. */
+// Stand-in for Bukkit's ItemStack: material, amount, name.
 package org.bukkit.inventory;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
-
 public class ItemStack {
 	private final Material type;
 	private int amount;

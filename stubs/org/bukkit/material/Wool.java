@@ -1,6 +1,5 @@
-/** Stand-in for Bukkit's Wool data. */
+// Stand-in for Bukkit's Wool data.
 package org.bukkit.material;
-
 public class Wool {
 	private final org.bukkit.DyeColor color;
 	public Wool(org.bukkit.DyeColor color) { this.color = color; }

@@ -1,9 +1,8 @@
-/** Stand-in for Bukkit's PotionEffect; the stand-in doesn't run effects out. */
+// Stand-in for Bukkit's PotionEffect; effects don't run out here.
 package org.bukkit.potion;
-
 public class PotionEffect {
 	public final PotionEffectType type;
-	private final int duration, amplifier;
-	public PotionEffect(PotionEffectType type, int duration, int amplifier) { this.type = type; this.duration = duration; this.amplifier = amplifier; }
-	@Override public String toString() { return type + " " + (amplifier + 1) + " " + duration + "t"; }
+	private final int level;
+	public PotionEffect(PotionEffectType type, int ticks, int level) { this.type = type; this.level = level + 1; }
+	@Override public String toString() { return type + " " + level; }
 }

@@ -1,6 +1,3 @@
-/** Stand-in for Bukkit's PotionEffectType. */
+// Stand-in for Bukkit's PotionEffectType.
 package org.bukkit.potion;
-
-public enum PotionEffectType {
-	SPEED, SLOW, JUMP, CONFUSION, BLINDNESS
-}
+public enum PotionEffectType { SPEED, SLOW, JUMP, CONFUSION, BLINDNESS }

@@ -1,6 +1,3 @@
-/** Stand-in for Bukkit's DisplaySlot. */
+// Stand-in for Bukkit's DisplaySlot.
 package org.bukkit.scoreboard;
-
-public enum DisplaySlot {
-	SIDEBAR
-}
+public enum DisplaySlot { SIDEBAR }

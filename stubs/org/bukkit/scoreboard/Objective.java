@@ -1,16 +1,15 @@
-/** Stand-in for Bukkit's Objective and Score: a title, a slot and scores by entry. */
+// Stand-in for Bukkit's Objective and Score.
 package org.bukkit.scoreboard;
-
 import java.util.*;
-import org.bukkit.*;
-
+import org.bukkit.entity.Player;
 public class Objective {
 	String displayName;
 	DisplaySlot slot;
-	public final Map<String, Integer> scores = new TreeMap<String, Integer>();
-	public void setDisplayName(String displayName) { this.displayName = ChatColor.stripColor(displayName); }
+	final Map<String, Integer> scores = new TreeMap<>();
+	public void setDisplayName(String displayName) { this.displayName = displayName; }
 	public void setDisplaySlot(DisplaySlot slot) { this.slot = slot; }
-	public Score getScore(OfflinePlayer entry) { return new Score(ChatColor.stripColor(entry.getName())); }
+	@Override public String toString() { return slot + " " + displayName + " " + scores; }
+	public Score getScore(Player entry) { return new Score(entry.getName()); }
 	public class Score {
 		private final String entry;
 		Score(String entry) { this.entry = entry; }

@@ -1,8 +1,6 @@
-/** Stand-in for TagAPI's PlayerReceiveNameTagEvent: the tag above a player, at first the name. */
+// Stand-in for TagAPI's PlayerReceiveNameTagEvent.
 package org.kitteh.tag;
-
 import org.bukkit.entity.Player;
-
 public class PlayerReceiveNameTagEvent {
 	private final Player named;
 	String tag;

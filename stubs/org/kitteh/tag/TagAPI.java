@@ -1,12 +1,10 @@
-/** Stand-in for the TagAPI plug-in: a refresh asks the listeners for a player's tag and keeps it. */
+// Stand-in for the TagAPI plug-in: keeps the tag that the listeners set.
 package org.kitteh.tag;
-
 import java.util.*;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
-
 public class TagAPI {
-	public static final Map<Player, String> tags = new HashMap<Player, String>();
+	public static final Map<Player, String> tags = new HashMap<>();
 	public static void refreshPlayer(Player player) {
 		PlayerReceiveNameTagEvent e = new PlayerReceiveNameTagEvent(player);
 		Bukkit.getServer().getPluginManager().callEvent(e);

@@ -1,6 +1,3 @@
-/** Stand-in for Bukkit's Action. */
+// Stand-in for Bukkit's Action.
 package org.bukkit.event.block;
-
-public enum Action {
-	RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
-}
+public enum Action { RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK }

@@ -1,13 +1,10 @@
-/** Stand-in for Bukkit's EntityDamageByEntityEvent: one entity hits another. */
+// Stand-in for Bukkit's EntityDamageByEntityEvent; no damage is dealt here.
 package org.bukkit.event.entity;
-
 import org.bukkit.entity.Entity;
-
 public class EntityDamageByEntityEvent {
 	private final Entity damager, entity;
-	public boolean cancelled;
 	public EntityDamageByEntityEvent(Entity damager, Entity entity) { this.damager = damager; this.entity = entity; }
 	public Entity getDamager() { return damager; }
 	public Entity getEntity() { return entity; }
-	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+	public void setCancelled(boolean cancelled) {}
 }

@@ -1,8 +1,6 @@
-/** Stand-in for Bukkit's PlayerEvent: what one player does. */
+// Stand-in for Bukkit's PlayerEvent.
 package org.bukkit.event.player;
-
 import org.bukkit.entity.Player;
-
 public abstract class PlayerEvent {
 	private final Player player;
 	public PlayerEvent(Player player) { this.player = player; }

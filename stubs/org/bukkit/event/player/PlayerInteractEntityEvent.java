@@ -1,8 +1,6 @@
-/** Stand-in for Bukkit's PlayerInteractEntityEvent: a right-click on an entity. */
+// Stand-in for Bukkit's PlayerInteractEntityEvent.
 package org.bukkit.event.player;
-
 import org.bukkit.entity.*;
-
 public class PlayerInteractEntityEvent extends PlayerEvent {
 	private final Entity clicked;
 	public PlayerInteractEntityEvent(Player player, Entity clicked) { super(player); this.clicked = clicked; }

@@ -1,8 +1,6 @@
-/** Stand-in for Bukkit's PlayerInteractEvent: a right-click in the air. */
+// Stand-in for Bukkit's PlayerInteractEvent: a right-click in the air.
 package org.bukkit.event.player;
-
 import org.bukkit.event.block.Action;
-
 public class PlayerInteractEvent extends PlayerEvent {
 	public PlayerInteractEvent(org.bukkit.entity.Player player) { super(player); }
 	public Action getAction() { return Action.RIGHT_CLICK_AIR; }

@@ -1,6 +1,5 @@
-/** Stand-in for Bukkit's ItemMeta: a display name. */
+// Stand-in for Bukkit's ItemMeta: a display name.
 package org.bukkit.inventory.meta;
-
 public class ItemMeta {
 	public String name;
 	public void setDisplayName(String name) { this.name = name; }

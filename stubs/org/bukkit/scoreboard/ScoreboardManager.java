@@ -1,6 +1,0 @@
-/** Stand-in for Bukkit's ScoreboardManager. */
-package org.bukkit.scoreboard;
-
-public class ScoreboardManager {
-	public Scoreboard getNewScoreboard() { return new Scoreboard(); }
-}
