@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: § colour codes.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 public enum ChatColor {
 	AQUA('b'), GOLD('6'), RED('c'), RESET('r');

@@ -1,3 +1,3 @@
 // Stand-in for Bukkit's DyeColor.
 package org.bukkit;
-public enum DyeColor { WHITE, BLUE, GREEN, RED }
+public enum DyeColor { BLUE, GREEN, RED }

@@ -1,3 +1,3 @@
-// Stand-in for Bukkit's Effect, with Spigot's particles.
+// Stand-in for Bukkit's and Spigot's Effect.
 package org.bukkit;
 public enum Effect { MOBSPAWNER_FLAMES, SMOKE, POTION_BREAK, EXPLOSION_HUGE, LAVA_POP, FIREWORKS_SPARK, VILLAGER_THUNDERCLOUD, POTION_SWIRL_TRANSPARENT, TILE_BREAK }

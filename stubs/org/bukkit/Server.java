@@ -9,7 +9,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 public class Server {
 	public final World world = new World();
-	public final Map<String, Player> players = new LinkedHashMap<>();
+	public final Map<String, Player> players = new HashMap<>();
 	public final List<String> output = new ArrayList<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private JavaPlugin plugin;
@@ -60,7 +60,7 @@ public class Server {
 	public void quit(Player player) {
 		pluginManager.callEvent(new PlayerQuitEvent(player));
 		players.remove(player.getName());
-		world.entities.remove(player);
+		player.remove();
 	}
 	public void console(String line) {
 		String[] a = line.split(" ");
@@ -77,12 +77,13 @@ public class Server {
 			break;
 		case "join":
 			players.put(a[1], p = new Player(a[1], world.getSpawnLocation()));
-			world.entities.add(p);
 			pluginManager.callEvent(new PlayerJoinEvent(p));
 			break;
 		case "move":
-			p.location = new Location(world, Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]),
-					a.length > 6 ? Float.parseFloat(a[5]) : 0, a.length > 6 ? Float.parseFloat(a[6]) : 0);
+			float[] f = new float[5];
+			for (int i = 2; i < a.length; i++)
+				f[i - 2] = Float.parseFloat(a[i]);
+			p.location = new Location(world, f[0], f[1], f[2], f[3], f[4]);
 			pluginManager.callEvent(new PlayerMoveEvent(p));
 			break;
 		case "tick":

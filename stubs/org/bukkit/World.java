@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: console wool, entities; effects print a line.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 import java.util.*;
 import org.bukkit.entity.*;

@@ -10,12 +10,9 @@ import utilities.enums.GameState;
 public class ArenaManager {
 
 	public ArenaManager() {
-		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), new Runnable() {
-			@Override
-			public void run() {
-				if (GameManager.state == GameState.PROGRESS && GameManager.activePlayers.size() < 2)
-					GameManager.endGame();
-			}
+		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), () -> {
+			if (GameManager.state == GameState.PROGRESS && GameManager.activePlayers.size() < 2)
+				GameManager.endGame();
 		}, 20, 20);
 	}
 }

@@ -15,14 +15,11 @@ public class StatsTracker {
 	private static HashMap<String, Integer> points = new HashMap<>();
 
 	public StatsTracker() {
-		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), new Runnable() {
-			@Override
-			public void run() {
-				if (GameManager.state == GameState.PROGRESS)
-					for (Player p : GameManager.activePlayers)
-						if (!GameManager.bombHolders.contains(p))
-							addPoints(p.getName(), 1);
-			}
+		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), () -> {
+			if (GameManager.state == GameState.PROGRESS)
+				for (Player p : GameManager.activePlayers)
+					if (!GameManager.bombHolders.contains(p))
+						addPoints(p.getName(), 1);
 		}, 20, 20);
 	}
 

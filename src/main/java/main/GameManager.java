@@ -47,7 +47,7 @@ public class GameManager {
 
 	public static void startGame() {
 		if (lobbyPlayers.size() < 2) {
-			broadcast("§cNot enough players to start the game!");
+			broadcast("§cNot enough players!");
 			return;
 		}
 		gamePlayers = new ArrayList<>(lobbyPlayers);
@@ -63,7 +63,7 @@ public class GameManager {
 		for (Player p : gamePlayers)
 			p.teleport(arenaSpawn);
 		state = GameState.PROGRESS;
-		broadcast("§bThe game starts: " + gameType + "! " + drawn.get(0).getName() + " holds the TimeBomb.");
+		broadcast("§b" + gameType + "! " + drawn.get(0).getName() + " holds the TimeBomb.");
 		new GameCountdown();
 	}
 

@@ -1,7 +1,7 @@
 package utilities;
 
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map.Entry;
 
 import main.TimeBomb;
 
@@ -12,20 +12,15 @@ public class CombatUtils {
 
 	private static final Integer COOLDOWN = 60;
 
-	/** Ticks left by player. */
 	private static HashMap<Player, Integer> cooldowns = new HashMap<>();
 
 	public CombatUtils() {
-		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), new Runnable() {
-			@Override
-			public void run() {
-				for (Entry<Player, Integer> e : new HashMap<>(cooldowns).entrySet()) {
-					e.getKey().setExp((e.getValue() - 1) / (float) COOLDOWN);
-					if (e.getValue() > 1)
-						cooldowns.put(e.getKey(), e.getValue() - 1);
-					else
-						cooldowns.remove(e.getKey());
-				}
+		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(TimeBomb.getInstance(), () -> {
+			for (Player p : new ArrayList<>(cooldowns.keySet())) {
+				Integer left = cooldowns.remove(p) - 1;
+				p.setExp(left / (float) COOLDOWN);
+				if (left > 0)
+					cooldowns.put(p, left);
 			}
 		}, 1, 1);
 	}

@@ -17,12 +17,9 @@ public class FreezeUtils {
 		frozen.add(p);
 		// Slowness VII and above stops walking.
 		p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 80, 6));
-		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(TimeBomb.getInstance(), new Runnable() {
-			@Override
-			public void run() {
-				frozen.remove(p);
-				p.removePotionEffect(PotionEffectType.SLOW);
-			}
+		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(TimeBomb.getInstance(), () -> {
+			frozen.remove(p);
+			p.removePotionEffect(PotionEffectType.SLOW);
 		}, 80);
 	}
 

@@ -7,7 +7,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemUtils {
 
-	/** Names the TNT and the gold block after their roles. */
 	public static ItemStack flagItem(ItemStack is) {
 		ItemMeta meta = is.getItemMeta();
 		if (is.getType() == Material.TNT)

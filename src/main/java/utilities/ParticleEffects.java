@@ -21,7 +21,6 @@ public enum ParticleEffects {
 		l.getWorld().spigot().playEffect(l, effect, 0, 0, offsetX, offsetY, offsetZ, speed, amount, (int) range);
 	}
 
-	/** Block break particles of the block id and data. */
 	public static void blockParticles(Location l, int id, byte data, float offsetX, float offsetY, float offsetZ,
 			int amount) {
 		l.getWorld().spigot().playEffect(l, Effect.TILE_BREAK, id, data, offsetX, offsetY, offsetZ, 0, amount, 16);

@@ -11,12 +11,12 @@ public class PluginUtils {
 	public static void checkServer() {
 		blocked = false;
 		if (!Bukkit.getBukkitVersion().startsWith("1.8"))
-			block("TimeBomb needs a 1.8 server, this is " + Bukkit.getBukkitVersion());
+			block("Needs a 1.8 server, not " + Bukkit.getBukkitVersion());
 	}
 
 	public static void loadLibraries() {
 		if (!Bukkit.getServer().getPluginManager().isPluginEnabled("TagAPI"))
-			block("TimeBomb needs TagAPI for the name tags");
+			block("Needs TagAPI");
 	}
 
 	public static Boolean isBlocked() {

@@ -25,7 +25,6 @@ public class ServerSetup {
 		loaded = true;
 	}
 
-	/** The place written by /tbzone as x, y, z, or else the world's spawn. */
 	private static Location place(FileConfiguration config, String path) {
 		World w = Bukkit.getWorlds().get(0);
 		if (!config.contains(path))

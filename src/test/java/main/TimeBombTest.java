@@ -25,7 +25,6 @@ class TimeBombTest {
 		s.stop();
 	}
 
-	/** Runs the console lines, then tells whether each text was printed. */
 	boolean said(String lines, String... texts) {
 		for (String l : lines.split(","))
 			if (!l.isEmpty())
@@ -36,7 +35,7 @@ class TimeBombTest {
 		return true;
 	}
 
-	/** ann, bob (and cid) join a game of the type: its bomb holder, gold holder (or "") and another, then "hit ". */
+	/** Players join; a game of the type: bomb holder, gold holder or "", another, "hit HOLDER ". */
 	String[] game(GameType type, String players) {
 		said(players.replaceAll("(...)", "join $1,"));
 		while (GameManager.gamePlayers == null || GameManager.gameType != type)
@@ -128,7 +127,7 @@ class TimeBombTest {
 	@Test
 	void pointsBuyInTheShop() {
 		String n = game(CLASSIC, "samtom")[2];
-		assertTrue(said("tick 400," + n + " /tbshop slime_ball," + n + " /tbshop slime_ball," + n + " /tbscore", "You need 20 points", n + " sees: You have "));
+		assertTrue(said("tick 400," + n + " /tbshop slime_ball,join zed,zed /tbshop slime_ball,zed /tbscore,look " + n, "zed sees: You need 20", "zed sees: You have 0", "hand 1 SLIME_BALL"));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Block and BlockState: console wool, else AIR.
+// Stand-in for Bukkit's Block and BlockState.
 package org.bukkit.block;
 import org.bukkit.*;
 import org.bukkit.material.Wool;

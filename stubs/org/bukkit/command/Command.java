@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginCommand: plugin.yml's entry, which keeps the executor.
+// Stand-in for Bukkit's PluginCommand.
 package org.bukkit.command;
 import java.util.Map;
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Entity: velocity kept, not applied (no physics).
+// Stand-in for Bukkit's Entity.
 package org.bukkit.entity;
 import java.util.*;
 import org.bukkit.*;
@@ -6,7 +6,11 @@ import org.bukkit.util.Vector;
 public class Entity {
 	public Location location;
 	public Vector velocity = new Vector(0, 0, 0);
-	public Entity(Location location) { this.location = location; }
+	public Entity(Location location) {
+		this.location = location;
+		if (location != null)
+			getWorld().entities.add(this);
+	}
 	public Location getLocation() { return location.clone(); }
 	public World getWorld() { return location.getWorld(); }
 	public void teleport(Location to) { location = to.clone(); }
@@ -15,7 +19,7 @@ public class Entity {
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
 		List<Entity> near = new ArrayList<>();
 		for (Entity e : getWorld().entities)
-			if (e != this && Math.abs(e.location.getX() - location.getX()) <= x && Math.abs(e.location.getY() - location.getY()) <= y && Math.abs(e.location.getZ() - location.getZ()) <= z)
+			if (e != this && Math.abs(e.location.x - location.x) <= x && Math.abs(e.location.y - location.y) <= y && Math.abs(e.location.z - location.z) <= z)
 				near.add(e);
 		return near;
 	}

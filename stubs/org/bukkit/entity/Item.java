@@ -1,6 +1,6 @@
-// Stand-in for Bukkit's dropped Item, which nobody picks up.
+// Stand-in for Bukkit's dropped Item.
 package org.bukkit.entity;
 public class Item extends Entity {
-	public Item(org.bukkit.Location at) { super(at); getWorld().entities.add(this); }
+	public Item(org.bukkit.Location at) { super(at); }
 	public void setPickupDelay(int ticks) {}
 }

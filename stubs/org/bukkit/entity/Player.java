@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: messages, titles, sounds and kicks print a line.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 import java.util.*;
 import org.bukkit.*;

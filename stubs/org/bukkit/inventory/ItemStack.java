@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: material, amount, name.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInventory: 36 slots; a stack of 0 is empty.
+// Stand-in for Bukkit's PlayerInventory.
 package org.bukkit.inventory;
 public class PlayerInventory {
 	private final ItemStack[] items = new ItemStack[36];

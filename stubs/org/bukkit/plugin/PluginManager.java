@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in manager; a test may take TagAPI away.
+// Stand-in for Bukkit's plug-in manager.
 package org.bukkit.plugin;
 import java.lang.reflect.Method;
 import java.util.*;

@@ -9,10 +9,6 @@ public class Objective {
 	public void setDisplayName(String displayName) { this.displayName = displayName; }
 	public void setDisplaySlot(DisplaySlot slot) { this.slot = slot; }
 	@Override public String toString() { return slot + " " + displayName + " " + scores; }
-	public Score getScore(Player entry) { return new Score(entry.getName()); }
-	public class Score {
-		private final String entry;
-		Score(String entry) { this.entry = entry; }
-		public void setScore(int score) { scores.put(entry, score); }
-	}
+	public Score getScore(Player entry) { return score -> scores.put(entry.getName(), score); }
+	public interface Score { void setScore(int score); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the TagAPI plug-in: keeps the tag that the listeners set.
+// Stand-in for the TagAPI plug-in.
 package org.kitteh.tag;
 import java.util.*;
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML configuration: top-level keys.
+// Stand-in for Bukkit's YAML configuration.
 package org.bukkit.configuration.file;
 import java.util.*;
 public class FileConfiguration {

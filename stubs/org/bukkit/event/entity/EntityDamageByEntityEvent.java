@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EntityDamageByEntityEvent; no damage is dealt here.
+// Stand-in for Bukkit's EntityDamageByEntityEvent.
 package org.bukkit.event.entity;
 import org.bukkit.entity.Entity;
 public class EntityDamageByEntityEvent {

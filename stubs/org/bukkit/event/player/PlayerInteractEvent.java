@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInteractEvent: a right-click in the air.
+// Stand-in for Bukkit's PlayerInteractEvent.
 package org.bukkit.event.player;
 import org.bukkit.event.block.Action;
 public class PlayerInteractEvent extends PlayerEvent {

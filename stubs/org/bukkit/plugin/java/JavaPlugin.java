@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: plugin.yml and plugins/NAME/config.yml.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 import java.io.*;
 import java.nio.file.Files;
