@@ -44,7 +44,7 @@ public class Server {
 		server.start();
 		Scanner in = new Scanner(System.in);
 		for (String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop");)
-			server.console(line);
+			try { server.console(line); } catch (RuntimeException e) { server.print("Error: " + e); }
 		server.stop();
 	}
 	public void start() throws Exception {

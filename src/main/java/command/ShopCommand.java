@@ -33,6 +33,7 @@ public class ShopCommand implements CommandExecutor {
 				} else {
 					StatsTracker.addPoints(p.getName(), -PRICES[i]);
 					p.getInventory().addItem(new ItemStack(ITEMS[i], 1));
+					p.sendMessage("§aBought!");
 				}
 				return true;
 			}

@@ -28,6 +28,7 @@ public class ZoneCommand implements CommandExecutor {
 			return false;
 		TimeBomb.getInstance().getConfig().set(zone, Arrays.asList(l.getX(), l.getY(), l.getZ()));
 		TimeBomb.getInstance().saveConfig();
+		p.sendMessage("§aThe " + zone + " is set.");
 		return true;
 	}
 }

@@ -38,8 +38,8 @@ class TimeBombTest {
 	/** Players join; a game of the type: bomb holder, gold holder or "", another, "hit HOLDER ". */
 	String[] game(GameType type, String players) {
 		said(players.replaceAll("(...)", "join $1,"));
-		while (GameManager.gamePlayers == null || GameManager.gameType != type)
-			said("tick 20");
+		for (int i = 0; GameManager.gamePlayers == null || GameManager.gameType != type; i++)
+			assertTrue(said("tick 20") && i < 300);
 		String b = GameManager.bombHolders.get(0).getName(), g = GameManager.goldHolders.isEmpty() ? "" : GameManager.goldHolders.get(0).getName();
 		return new String[] { b, g, (players + "???").replace(b, "").replace(g, "").substring(0, 3), "hit " + b + " " };
 	}
@@ -113,6 +113,7 @@ class TimeBombTest {
 		give(STICK);
 		assertTrue(said("click ann bob,click ann bob,tick 79", "already freezed") && has("bob", SLOW));
 		assertFalse(said("tick 1") && has("bob", SLOW));
+		assertTrue(said("click ann bob") && has("bob", SLOW));
 	}
 
 	@Test

@@ -17,9 +17,10 @@ public class PluginManager {
 			if (h.getKey().getParameterTypes()[0].isInstance(event))
 				try { h.getKey().invoke(h.getValue(), event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e.getCause()); }
 	}
-	public void enablePlugin(JavaPlugin plugin) { plugin.onEnable(); }
+	public void enablePlugin(JavaPlugin plugin) { enabled.add(plugin.getName()); plugin.onEnable(); }
 	public void disablePlugin(JavaPlugin plugin) {
 		plugin.onDisable();
+		enabled.remove(plugin.getName());
 		handlers.clear();
 	}
 	public boolean isPluginEnabled(String name) { return enabled.contains(name); }
