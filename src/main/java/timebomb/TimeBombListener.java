@@ -224,7 +224,7 @@ public class TimeBombListener implements Listener {
 				final Item grenade = p.getWorld().dropItem(ploc, is2);
 				ItemStack is = p.getItemInHand();
 				final int am = is.getAmount();
-				if (am > 0)
+				if (am > 1)
 					is.setAmount(am - 1);
 				else
 					is = null;
@@ -361,7 +361,7 @@ public class TimeBombListener implements Listener {
 				final Location ploc = p.getEyeLocation();
 				ItemStack is = p.getItemInHand();
 				final int am = is.getAmount();
-				if (am > 0)
+				if (am > 1)
 					is.setAmount(am - 1);
 				else
 					is = null;
@@ -393,7 +393,7 @@ public class TimeBombListener implements Listener {
 			}
 			ItemStack is = p.getItemInHand();
 			final int am = is.getAmount();
-			if (am > 0)
+			if (am > 1)
 				is.setAmount(am - 1);
 			else
 				is = null;

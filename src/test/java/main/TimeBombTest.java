@@ -96,14 +96,14 @@ class TimeBombTest {
 	void grenadesHitOtherPlayersOfTheGame() {
 		game(CLASSIC, "annbob");
 		give(SNOW_BALL);
-		assertTrue(said("click ann,tick 25") && has("bob", BLINDNESS) && !has("ann", BLINDNESS));
+		assertTrue(said("click ann,click ann,tick 25,look ann", "hand 0 AIR") && has("bob", BLINDNESS) && !has("ann", BLINDNESS));
 	}
 
 	@Test
 	void featherLaunchesAlongTheLook() {
 		game(CLASSIC, "annbob");
 		give(FEATHER);
-		said("move ann 0 64 0 0 -90,click ann");
+		assertTrue(said("move ann 0 64 0 0 -90,click ann,click ann,look ann", "hand 0 AIR"));
 		assertEquals(2, s.players.get("ann").velocity.y, 1e-9);
 	}
 
@@ -113,7 +113,7 @@ class TimeBombTest {
 		give(STICK);
 		assertTrue(said("click ann bob,click ann bob,tick 79", "already freezed") && has("bob", SLOW));
 		assertFalse(said("tick 1") && has("bob", SLOW));
-		assertTrue(said("click ann bob") && has("bob", SLOW));
+		assertTrue(said("click ann bob,look ann", "hand 0 AIR") && has("bob", SLOW));
 	}
 
 	@Test

@@ -3,9 +3,9 @@ package org.bukkit.inventory;
 public class PlayerInventory {
 	private final ItemStack[] items = new ItemStack[36];
 	public int held;
-	public ItemStack getItem(int slot) { return items[slot] == null || items[slot].getAmount() <= 0 ? null : items[slot]; }
+	public ItemStack getItem(int slot) { return items[slot]; }
 	public void setItem(int slot, ItemStack item) { items[slot] = item; }
-	public ItemStack getItemInHand() { return getItem(held) == null ? new ItemStack(org.bukkit.Material.AIR, 0) : items[held]; }
+	public ItemStack getItemInHand() { return items[held] == null ? new ItemStack(org.bukkit.Material.AIR, 0) : items[held]; }
 	public void addItem(ItemStack item) {
 		int i = 0;
 		while (getItem(i) != null)
