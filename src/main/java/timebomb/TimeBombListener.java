@@ -168,10 +168,10 @@ public class TimeBombListener implements Listener {
 			return;
 		// The pad is the block under the player's feet. Every move event on it re-applies the
 		// effect, so standing still does not renew it.
-		final Block b1 = p.getLocation().getBlock().getRelative(BlockFace.DOWN);
-		if ((b1.getType() == Material.WOOL)
+		final Block pad = p.getLocation().getBlock().getRelative(BlockFace.DOWN);
+		if ((pad.getType() == Material.WOOL)
 				&& (GameManager.teamPlayers.contains(p))) {
-			Wool w = (Wool) b1.getState().getData();
+			Wool w = (Wool) pad.getState().getData();
 			if (GameManager.state == GameState.PROGRESS) {
 				if (w.getColor() == DyeColor.BLUE) {
 					GameManager.arenaSpawn.getWorld().playEffect(
@@ -209,19 +209,18 @@ public class TimeBombListener implements Listener {
 			final Material material = event.getPlayer().getItemInHand()
 					.getType();
 			// Stays 0 for any item other than slime ball (1) or snowball (2).
-			Integer m = 0;
-			final Integer affectedentities = 3;
+			Integer kind = 0;
 			if (material == Material.SLIME_BALL)
-				m = 1;
+				kind = 1;
 			else if (material == Material.SNOW_BALL)
-				m = 2;
-			if ((m > 0) && (m < 3)) {
+				kind = 2;
+			if ((kind > 0) && (kind < 3)) {
 				// Throw one of the held items as a grenade that bursts after 25 ticks
 				final Location ploc = p.getEyeLocation();
 				// The dropped entity carries a copy with amount 1, while the held stack loses one.
-				final ItemStack is2 = new ItemStack(p.getItemInHand());
-				is2.setAmount(1);
-				final Item grenade = p.getWorld().dropItem(ploc, is2);
+				final ItemStack thrown = new ItemStack(p.getItemInHand());
+				thrown.setAmount(1);
+				final Item grenade = p.getWorld().dropItem(ploc, thrown);
 				ItemStack is = p.getItemInHand();
 				final int am = is.getAmount();
 				if (am > 1)
@@ -234,11 +233,9 @@ public class TimeBombListener implements Listener {
 				// 1200 ticks is far past the 25-tick fuse, so nobody can pick the grenade up
 				// before it bursts.
 				grenade.setPickupDelay(1200);
-				final Player pe = p;
-				final Item ball = grenade;
-				final Integer mat = m;
-				// Gives 3.0, used as the half-size of the search box on each axis (a 6x6x6 box).
-				final Double room = Double.parseDouble(affectedentities + "");
+				final Integer grenadeKind = kind;
+				// The half-size of the search box on each axis (a 6x6x6 box).
+				final Double room = 3.0;
 				// The smoke repeats every 10 ticks from tick 10. Its id is kept so the burst can
 				// stop it.
 				final Integer task = Bukkit
@@ -250,17 +247,17 @@ public class TimeBombListener implements Listener {
 									public void run() {
 										GameManager.arenaSpawn
 												.getWorld()
-												.playEffect(ball.getLocation(),
+												.playEffect(grenade.getLocation(),
 														Effect.SMOKE,
 														BlockFace.UP);
 										GameManager.arenaSpawn
 												.getWorld()
-												.playEffect(ball.getLocation(),
+												.playEffect(grenade.getLocation(),
 														Effect.SMOKE,
 														BlockFace.UP);
 										GameManager.arenaSpawn
 												.getWorld()
-												.playEffect(ball.getLocation(),
+												.playEffect(grenade.getLocation(),
 														Effect.SMOKE,
 														BlockFace.UP);
 									}
@@ -271,33 +268,33 @@ public class TimeBombListener implements Listener {
 								new Runnable() {
 									@Override
 									public void run() {
-										if (mat == 1) {
+										if (grenadeKind == 1) {
 											GameManager.arenaSpawn
 													.getWorld()
 													.playEffect(
-															ball.getLocation(),
+															grenade.getLocation(),
 															Effect.POTION_BREAK,
 															12);
 										}
-										if (mat == 2) {
+										if (grenadeKind == 2) {
 											GameManager.arenaSpawn
 													.getWorld()
 													.playEffect(
-															ball.getLocation(),
+															grenade.getLocation(),
 															Effect.POTION_BREAK,
 															1);
 										}
 										// Only players in teamPlayers are affected.
-										for (final Entity e : ball
+										for (final Entity e : grenade
 												.getNearbyEntities(room, room,
 														room)) {
 											if (e instanceof Player) {
 												final Player pl = (Player) e;
-												if ((pl.getName() != pe
+												if ((pl.getName() != p
 														.getName())
 														&& (GameManager.teamPlayers
 																.contains(pl))) {
-													if (mat == 1) {
+													if (grenadeKind == 1) {
 														final Random r = new Random();
 														// x and z are each -1, 0 or 1 and y is 0 or 1, so a
 														// slime burst never pulls anyone down.
@@ -306,7 +303,7 @@ public class TimeBombListener implements Listener {
 																r.nextInt(2),
 																1 - r.nextInt(3)));
 														ParticleEffects.MOB_SPELL_AMBIENT
-																.display(ball
+																.display(grenade
 																		.getLocation(),
 																		16.0,
 																		1.0f,
@@ -314,7 +311,7 @@ public class TimeBombListener implements Listener {
 																		1.0f,
 																		0.0f, 50);
 													}
-													if (mat == 2) {
+													if (grenadeKind == 2) {
 														final Random r = new Random();
 														// Even odds: nausea for 8 seconds or slowness for 5
 														// seconds. Blindness for 5 seconds follows either
@@ -332,7 +329,7 @@ public class TimeBombListener implements Listener {
 															break;
 														}
 														ParticleEffects.MOB_SPELL_AMBIENT
-																.display(ball
+																.display(grenade
 																		.getLocation(),
 																		16.0,
 																		1.0f,
@@ -354,7 +351,7 @@ public class TimeBombListener implements Listener {
 										// would keep playing at a dead entity.
 										Bukkit.getServer().getScheduler()
 												.cancelTask(task);
-										ball.remove();
+										grenade.remove();
 									}
 								}, 25);
 			} else if (material == Material.FEATHER) {
