@@ -61,8 +61,7 @@ public class TimeBomb extends JavaPlugin {
 		
 		// A Metrics failure only logs a warning; startup goes on.
 		try {
-			Metrics metrics = new Metrics(this);
-			metrics.start();
+			new Metrics(this).start();
 		} catch (IOException e) {
 			logger.warning("[TimeBomb] Could not start Metrics!");
 		}
